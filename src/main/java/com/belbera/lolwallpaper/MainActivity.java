@@ -109,7 +109,7 @@ private String path;
 		// lookup must follow this call.
 		dialog.setContentView(R.layout.dialog_updateforce);
 		TextView size1 = (TextView) dialog.findViewById(R.id.size);
-		size1.setText("安装包大小：3.0M");
+		size1.setText("安装包大小：" + total_size + "M");
 		TextView updata_view=  (TextView) dialog.findViewById(R.id.dialog_version);
 		updata_view.setText("发现新版本:"+updateResponse.version);
 		TextView updata = (TextView) dialog.findViewById(R.id.updata_context);

@@ -142,7 +142,7 @@ public class MainActivity1 extends BaseActivity {
 		// this line.
 		dialog.setContentView(R.layout.dialog_updateforce);
 		TextView size1 = (TextView) dialog.findViewById(R.id.size);
-		size1.setText("安装包大小：3.0M");
+		size1.setText("安装包大小：" + total_size + "M");
 		TextView updata_view = (TextView) dialog
 				.findViewById(R.id.dialog_version);
 		updata_view.setText("发现新版本:" + updateResponse.version);
