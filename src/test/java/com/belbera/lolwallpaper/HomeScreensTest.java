@@ -77,19 +77,24 @@ public class HomeScreensTest {
 		assertEquals(10, vo.getBigImage().size());
 	}
 
-	/** Serves the published update, version code versionCode, on loopback. */
-	private void publish(int versionCode) throws Exception {
-		final byte[] body = ("{\"version_code\":" + versionCode + ",\"version\":\"2.0\",\"updateLog\":\"修复问题\","
-				+ "\"path\":\"http://127.0.0.1/app.apk\",\"target_size\":\"3500000\",\"size\":\"3.5M\",\"proto_ver\":\"1\"}")
-				.getBytes("UTF-8");
-		server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-		server.createContext("/update", exchange -> {
+	/** Serves body at path on a free loopback port. */
+	static HttpServer serve(String path, byte[] body) throws Exception {
+		HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+		server.createContext(path, exchange -> {
 			exchange.sendResponseHeaders(200, body.length);
 			try (OutputStream out = exchange.getResponseBody()) {
 				out.write(body);
 			}
 		});
 		server.start();
+		return server;
+	}
+
+	/** Serves the published update, version code versionCode, on loopback. */
+	private void publish(int versionCode) throws Exception {
+		server = serve("/update", ("{\"version_code\":" + versionCode + ",\"version\":\"2.0\",\"updateLog\":\"修复问题\","
+				+ "\"path\":\"http://127.0.0.1/app.apk\",\"target_size\":\"3500000\",\"size\":\"3.5M\",\"proto_ver\":\"1\"}")
+				.getBytes("UTF-8"));
 		System.setProperty("umeng.update.url", "http://127.0.0.1:" + server.getAddress().getPort() + "/update");
 	}
 

@@ -29,8 +29,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.util.Random;
 
@@ -44,14 +42,7 @@ public class UpdateServiceTest {
 	@Before
 	public void setUp() throws Exception {
 		new Random(7).nextBytes(apk);
-		server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-		server.createContext("/app.apk", exchange -> {
-			exchange.sendResponseHeaders(200, apk.length);
-			try (OutputStream out = exchange.getResponseBody()) {
-				out.write(apk);
-			}
-		});
-		server.start();
+		server = HomeScreensTest.serve("/app.apk", apk);
 		application = RuntimeEnvironment.getApplication();
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
 	}
