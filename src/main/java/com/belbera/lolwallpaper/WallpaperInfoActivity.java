@@ -84,22 +84,34 @@ public class WallpaperInfoActivity extends BaseActivity {
 			public void onClick(View v) {
 				progressBar1.setVisibility(View.VISIBLE);
 				
-				// Decoded from the selected id at tap time.
-				Bitmap bitmap = BitmapFactory.decodeResource(getResources(),
-						iamgeId);
-				try {
-					// An IOException here shows the failure toast. The finally block hides the
-					// progress bar in both cases.
-					getApplicationContext().setWallpaper(bitmap);
+				// Decoded from the selected id at tap time, off the UI thread; the toast and the
+				// hidden progress bar are posted back to it.
+				final int id = iamgeId;
+				new Thread() {
+					public void run() {
+						Bitmap bitmap = BitmapFactory.decodeResource(getResources(),
+								id);
+						String text;
+						try {
+							// An IOException here shows the failure toast. The progress bar is
+							// hidden in both cases.
+							getApplicationContext().setWallpaper(bitmap);
 					
-					Toast.makeText(WallpaperInfoActivity.this, "设置成功", Toast.LENGTH_SHORT).show();
-				} catch (IOException e) {
-					 e.printStackTrace();
-					    Log.e("异常了", e.toString());
-					    Toast.makeText(WallpaperInfoActivity.this, "很抱歉，设置失败", Toast.LENGTH_SHORT).show();
-				}finally {
-					progressBar1.setVisibility(View.GONE);
-				}
+							text = "设置成功";
+						} catch (IOException e) {
+							 e.printStackTrace();
+							    Log.e("异常了", e.toString());
+							    text = "很抱歉，设置失败";
+						}
+						final String message = text;
+						runOnUiThread(new Runnable() {
+							public void run() {
+								Toast.makeText(WallpaperInfoActivity.this, message, Toast.LENGTH_SHORT).show();
+								progressBar1.setVisibility(View.GONE);
+							}
+						});
+					}
+				}.start();
 			}
 		});
 	}

@@ -43,6 +43,12 @@ public class WallpaperInfoActivityTest {
 		assertTrue(expected.sameAs(shown));
 
 		activity.findViewById(R.id.bt_set).performClick();
+		// The work runs off the main thread, so the progress bar shows until it is done.
+		assertEquals(View.VISIBLE, activity.findViewById(R.id.progressBar1).getVisibility());
+		for (long end = System.currentTimeMillis() + 10000; ShadowToast.getTextOfLatestToast() == null
+				&& System.currentTimeMillis() < end; ) {
+			shadowOf(Looper.getMainLooper()).idle();
+		}
 		Bitmap wallpaper = shadowOf(WallpaperManager.getInstance(activity))
 				.getBitmap(WallpaperManager.FLAG_SYSTEM);
 		assertTrue(expected.sameAs(wallpaper));
