@@ -34,7 +34,7 @@ public class WallpaperInfoActivity extends BaseActivity {
 	 * The drawable id of the selected image. It stays 0 until the gallery selects or a tap picks
 	 * an item.
 	 */
-	private int iamgeId;
+	private int imageId;
 	private ImageView image;
 	private ProgressBar progressBar1;
 	@Override
@@ -44,12 +44,12 @@ public class WallpaperInfoActivity extends BaseActivity {
 		gallery = (Gallery) findViewById(R.id.gallery);
 		bt_Set = (Button) findViewById(R.id.bt_set);
 		image = (ImageView) findViewById(R.id.big_iamge);
-		progressBar1 = (ProgressBar) findViewById(R.id .progressBar1);
+		progressBar1 = (ProgressBar) findViewById(R.id.progressBar1);
 		
 		// Expects a WallpaperVo under "data", as both home screens send.
 		WallpaperVo vo = (WallpaperVo) getIntent().getSerializableExtra("data");
 		final List<Integer> datas = vo.getBigImage();
-		ImageAdApter adapter = new ImageAdApter(this, datas);
+		ImageAdapter adapter = new ImageAdapter(this, datas);
 		gallery.setAdapter(adapter);
 		// Selection and tap both update the preview and the id, so scrolling and tapping stay in
 		// step.
@@ -58,7 +58,7 @@ public class WallpaperInfoActivity extends BaseActivity {
 			@Override
 			public void onItemSelected(AdapterView<?> parent, View view,
 					int position, long id) {
-				iamgeId = datas.get(position);
+				imageId = datas.get(position);
 				image.setImageResource(datas.get(position));
 			}
 
@@ -73,7 +73,7 @@ public class WallpaperInfoActivity extends BaseActivity {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view,
 					int position, long id) {
-				iamgeId = datas.get(position);
+				imageId = datas.get(position);
 				image.setImageResource(datas.get(position));
 			}
 		});
@@ -86,7 +86,7 @@ public class WallpaperInfoActivity extends BaseActivity {
 				
 				// Decoded from the selected id at tap time, off the UI thread; the toast and the
 				// hidden progress bar are posted back to it.
-				final int id = iamgeId;
+				final int id = imageId;
 				new Thread() {
 					public void run() {
 						Bitmap bitmap = BitmapFactory.decodeResource(getResources(),
@@ -119,11 +119,11 @@ public class WallpaperInfoActivity extends BaseActivity {
 	 * Each gallery item is a quarter of the screen wide and fills the height. A 1080 px screen
 	 * gives 270 px items.
 	 */
-	public  class ImageAdApter extends BaseAdapter {
+	public class ImageAdapter extends BaseAdapter {
 		private Context myContext;
 		private Gallery.LayoutParams layoutParams;
 		private List<Integer> data;
-		public ImageAdApter( Context context, List<Integer> data) {
+		public ImageAdapter(Context context, List<Integer> data) {
 			myContext = context;
 			this.data = data;
 			WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
