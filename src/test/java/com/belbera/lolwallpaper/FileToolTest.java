@@ -15,7 +15,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 
-/** Job 6: FileTool's public calls. */
+/** FileTool's public calls. */
 @RunWith(RobolectricTestRunner.class)
 public class FileToolTest {
 

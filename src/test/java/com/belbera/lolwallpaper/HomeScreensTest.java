@@ -33,7 +33,7 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.util.List;
 
-/** Both home screens, launched as the manifest starts them: jobs 1, 2 and 4. */
+/** Both home screens, launched as the manifest starts them, and their update check. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreensTest {
 	private HttpServer server;

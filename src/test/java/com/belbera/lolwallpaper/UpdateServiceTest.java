@@ -32,7 +32,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.Random;
 
-/** Job 5: the download of the update that a home screen found. */
+/** The download of the update that a home screen found. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateServiceTest {
 	private final byte[] apk = new byte[20000];

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 3: the detail screen, opened with a category as the home screens open it. */
+/** The detail screen, opened with a category as the home screens open it. */
 @RunWith(RobolectricTestRunner.class)
 public class WallpaperInfoActivityTest {
 
